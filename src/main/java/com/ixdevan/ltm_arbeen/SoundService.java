@@ -51,6 +51,7 @@ public class SoundService extends Service {
                 // Offset and length are needed because the asset sits inside the APK, not in its
                 // own file.
                 player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),afd.getLength());
+                afd.close();
                 player.setLooping(false);
                 player.prepare();
             }
@@ -61,6 +62,7 @@ public class SoundService extends Service {
 
         } catch (Throwable t) {
             Log.i("yoyo", "SERVICE error: " + t.getMessage()+"; ", t);
+            if (player != null && player != GenericTest.m_player) player.release();
         }
 
         // If the process is killed, START_STICKY restarts the service with a null intent; the
